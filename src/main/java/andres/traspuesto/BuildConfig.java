@@ -1,0 +1,5 @@
+package andres.traspuesto;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
