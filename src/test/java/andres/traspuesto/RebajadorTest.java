@@ -71,6 +71,7 @@ public class RebajadorTest {
         precio.setText("100");
         descuento.setText("10");
         rb_iva.performClick();
+        assertTrue(rb_iva.isChecked());
         assertEquals(View.VISIBLE, sp_iva.getVisibility());
         assertEquals("Descuento:    10.00\nIVA:    18.90\nPrecio final:   108.90", result());
         rb_iva.performClick();
