@@ -38,10 +38,10 @@ public class Rebajador extends Activity implements View.OnClickListener, TextWat
         setContentView(R.layout.activity_rebajador);
 
         //recuperamos nuestros elementos xml
-        precio = (EditText)findViewById(R.id.edtext_precio);
-        descuento = (EditText)findViewById(R.id.edTxt_decuento);
-        sp_iva = (Spinner)findViewById(R.id.sp_iva);
-        rb_iva = (RadioButton)findViewById(R.id.rb_iva);
+        precio = findViewById(R.id.edtext_precio);
+        descuento = findViewById(R.id.edTxt_decuento);
+        sp_iva = findViewById(R.id.sp_iva);
+        rb_iva = findViewById(R.id.rb_iva);
 
 
         //Preparamos el spinner para los iva
@@ -152,7 +152,7 @@ public class Rebajador extends Activity implements View.OnClickListener, TextWat
         }
         
         //mostramos los importes por la pantalla
-        tv_preciof = (TextView) findViewById(R.id.tv_preciof);
+        tv_preciof = findViewById(R.id.tv_preciof);
         tv_preciof.setText(mytv);
     }
     

@@ -39,10 +39,10 @@ public class RebajadorTest {
                 .resolveActivity(launcher, 0).activityInfo;
         activity = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class),
                 launcher).setup().get();
-        precio = (EditText) activity.findViewById(R.id.edtext_precio);
-        descuento = (EditText) activity.findViewById(R.id.edTxt_decuento);
-        rb_iva = (RadioButton) activity.findViewById(R.id.rb_iva);
-        sp_iva = (Spinner) activity.findViewById(R.id.sp_iva);
+        precio = activity.findViewById(R.id.edtext_precio);
+        descuento = activity.findViewById(R.id.edTxt_decuento);
+        rb_iva = activity.findViewById(R.id.rb_iva);
+        sp_iva = activity.findViewById(R.id.sp_iva);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
